@@ -1,0 +1,18 @@
+// Stand-in for the Bukkit API: one who sends commands; the messages it receives are printed.
+package org.bukkit.command;
+
+import java.io.PrintStream;
+
+public class CommandSender {
+	protected final String name;
+	protected final PrintStream out;
+
+	public CommandSender(String name, PrintStream out) {
+		this.name = name;
+		this.out = out;
+	}
+
+	public void sendMessage(String message) {
+		out.println("[" + name + "] " + message);
+	}
+}

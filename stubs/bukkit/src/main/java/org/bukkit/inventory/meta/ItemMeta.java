@@ -1,0 +1,22 @@
+// Stand-in for the Bukkit API: an item's display name and lore.
+package org.bukkit.inventory.meta;
+
+import java.util.List;
+
+public class ItemMeta {
+	private String displayName;
+	private List<String> lore;
+
+	public void setDisplayName(String name) {
+		this.displayName = name;
+	}
+
+	public void setLore(List<String> lore) {
+		this.lore = lore;
+	}
+
+	@Override
+	public String toString() {
+		return "name \"" + displayName + "\", lore " + lore;
+	}
+}
