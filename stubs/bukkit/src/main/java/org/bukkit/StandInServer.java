@@ -36,12 +36,10 @@ public class StandInServer {
 			description = new Yaml().load(in);
 		}
 		Map<String, PluginCommand> commands = new HashMap<>();
-		Map<?, ?> declared = (Map<?, ?>) description.get("commands");
-		if (declared != null) {
-			for (Map.Entry<?, ?> command : declared.entrySet()) {
-				Object usage = command.getValue() == null ? null : ((Map<?, ?>) command.getValue()).get("usage");
-				commands.put(command.getKey().toString(), new PluginCommand(usage == null ? null : usage.toString()));
-			}
+		@SuppressWarnings("unchecked")
+		Map<String, Map<String, String>> declared = (Map<String, Map<String, String>>) description.get("commands");
+		for (Map.Entry<String, Map<String, String>> command : declared.entrySet()) {
+			commands.put(command.getKey(), new PluginCommand(command.getValue().get("usage")));
 		}
 		JavaPlugin plugin = (JavaPlugin) loader.loadClass((String) description.get("main")).getDeclaredConstructor().newInstance();
 		plugin.dataFolder = new File("plugins", (String) description.get("name"));
@@ -77,7 +75,7 @@ public class StandInServer {
 		PluginCommand command = commands.get(label);
 		if (command == null) {
 			sender.sendMessage("Unknown command: /" + label);
-		} else if (!command.executor.onCommand(sender, command, label, Arrays.copyOfRange(words, 1, words.length)) && command.usage != null) {
+		} else if (!command.executor.onCommand(sender, command, label, Arrays.copyOfRange(words, 1, words.length))) {
 			sender.sendMessage(command.usage.replace("<command>", label));
 		}
 	}
