@@ -96,7 +96,7 @@ public class OresCmd implements CommandExecutor{
 					ItemStack RD = new ItemStack(Material.REDSTONE, 1);
 					ItemMeta RDM = RD.getItemMeta();
 					ArrayList<String> lore8 = new ArrayList<String>();
-					lore8.add("§c§lRedstone:§r "+target.getStatistic(Statistic.MINE_BLOCK, Material.REDSTONE_ORE));
+					lore8.add("§c§lRedstone:§r "+(target.getStatistic(Statistic.MINE_BLOCK, Material.REDSTONE_ORE) + target.getStatistic(Statistic.MINE_BLOCK, Material.GLOWING_REDSTONE_ORE)));
 					RDM.setLore(lore8);
 					RDM.setDisplayName("§c§lRedstone:§r");
 					RD.setItemMeta(RDM);
@@ -121,7 +121,7 @@ public class OresCmd implements CommandExecutor{
 				p.sendMessage("§cUsage: /ores <pseudo>");
 			}
 		}
-		return false;
+		return true;
 	}
 
 }

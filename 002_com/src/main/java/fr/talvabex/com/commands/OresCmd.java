@@ -23,8 +23,7 @@ public class OresCmd implements CommandExecutor {
 	}
 	
 	/**
-	 * Only players get a reply. Console senders get nothing. Always returns false, so Bukkit also
-	 * prints the plugin.yml usage text after every run.
+	 * Only players get a reply. Console senders get nothing.
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String msg, String[] arg) {
 		if(sender instanceof Player) {
@@ -104,7 +103,7 @@ public class OresCmd implements CommandExecutor {
 					ItemStack RD = new ItemStack(Material.REDSTONE, 1);
 					ItemMeta RDM = RD.getItemMeta();
 					ArrayList<String> lore8 = new ArrayList<>();
-					lore8.add(main.getConfig().getString("Messages.OresNames.Redstone.lore").replace("&", "§") + target.getStatistic(Statistic.MINE_BLOCK, Material.REDSTONE_ORE));
+					lore8.add(main.getConfig().getString("Messages.OresNames.Redstone.lore").replace("&", "§") + (target.getStatistic(Statistic.MINE_BLOCK, Material.REDSTONE_ORE) + target.getStatistic(Statistic.MINE_BLOCK, Material.GLOWING_REDSTONE_ORE)));
 					RDM.setLore(lore8);
 					RDM.setDisplayName(main.getConfig().getString("Messages.OresNames.Redstone.name").replace("&", "§"));
 					RD.setItemMeta(RDM);
@@ -127,7 +126,7 @@ public class OresCmd implements CommandExecutor {
 				p.sendMessage("§cUsage: /ores <player>");
 			}
 		}
-		return false;
+		return true;
 	}
 
 }
