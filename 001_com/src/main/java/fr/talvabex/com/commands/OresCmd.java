@@ -35,27 +35,27 @@ public class OresCmd implements CommandExecutor{
 					// 27 slots make three rows of nine, so slots 9 to 17 form the middle row.
 					Inventory inv = Bukkit.createInventory(null, 27, "§6Ores");
 					
-					ItemStack SV = new ItemStack(Material.STONE, 1);
-					ItemMeta SVS = SV.getItemMeta();
+					ItemStack ST = new ItemStack(Material.STONE, 1);
+					ItemMeta STM = ST.getItemMeta();
 					ArrayList<String> lore0 = new ArrayList<String>();
 					// The lore holds the count of this block type the target has mined; the
 					// display name holds only the label.
 					lore0.add("§7§lPierre:§r "+target.getStatistic(Statistic.MINE_BLOCK, Material.STONE));
-					SVS.setLore(lore0);
-					SVS.setDisplayName("§7§lPierre:§r");
-					SV.setItemMeta(SVS);
+					STM.setLore(lore0);
+					STM.setDisplayName("§7§lPierre:§r");
+					ST.setItemMeta(STM);
 					// Slot 17 is the last slot of the middle row, apart from the ore items in
 					// slots 9 to 15.
-					inv.setItem(17, SV);
+					inv.setItem(17, ST);
 					
-					ItemStack GS = new ItemStack(Material.EMERALD, 1);
-					ItemMeta GSM = GS.getItemMeta();
+					ItemStack EM = new ItemStack(Material.EMERALD, 1);
+					ItemMeta EMM = EM.getItemMeta();
 					ArrayList<String> lore3 = new ArrayList<String>();
 					lore3.add("§a§lEmeraude:§r "+target.getStatistic(Statistic.MINE_BLOCK, Material.EMERALD_ORE));
-					GSM.setLore(lore3);
-					GSM.setDisplayName("§a§lEmeraude:§r");
-					GS.setItemMeta(GSM);
-					inv.setItem(9, GS);
+					EMM.setLore(lore3);
+					EMM.setDisplayName("§a§lEmeraude:§r");
+					EM.setItemMeta(EMM);
+					inv.setItem(9, EM);
 					
 					ItemStack DM = new ItemStack(Material.DIAMOND, 1);
 					ItemMeta DMM = DM.getItemMeta();

@@ -42,27 +42,27 @@ public class OresCmd implements CommandExecutor {
 					// 9 to 15, and stone sits in slot 17 at that row's end.
 					Inventory inv = Bukkit.createInventory(null, 27, main.getConfig().getString("GuiName").replace("&", "§"));
 					
-					ItemStack SV = new ItemStack(Material.STONE, 1);
-					ItemMeta SVS = SV.getItemMeta();
+					ItemStack ST = new ItemStack(Material.STONE, 1);
+					ItemMeta STM = ST.getItemMeta();
 					ArrayList<String> lore0 = new ArrayList<>();
 					// The lore is the configured prefix followed by the raw count, e.g. "Mined: "
 					// and 42 gives "Mined: 42".
 					lore0.add(main.getConfig().getString("Messages.OresNames.Stone.lore").replace("&", "§") + target.getStatistic(Statistic.MINE_BLOCK, Material.STONE));
-					SVS.setLore(lore0);
-					SVS.setDisplayName(main.getConfig().getString("Messages.OresNames.Stone.name").replace("&", "§"));
-					SV.setItemMeta(SVS);
-					inv.setItem(17, SV);
+					STM.setLore(lore0);
+					STM.setDisplayName(main.getConfig().getString("Messages.OresNames.Stone.name").replace("&", "§"));
+					ST.setItemMeta(STM);
+					inv.setItem(17, ST);
 					
-					ItemStack GS = new ItemStack(Material.EMERALD, 1);
-					ItemMeta GSM = GS.getItemMeta();
+					ItemStack EM = new ItemStack(Material.EMERALD, 1);
+					ItemMeta EMM = EM.getItemMeta();
 					ArrayList<String> lore3 = new ArrayList<>();
 					// The icon is the drop item, but the count is for the ore block broken, so
 					// silk-touch and fortune do not change it.
 					lore3.add(main.getConfig().getString("Messages.OresNames.Emerald.lore").replace("&", "§") + target.getStatistic(Statistic.MINE_BLOCK, Material.EMERALD_ORE));
-					GSM.setLore(lore3);
-					GSM.setDisplayName(main.getConfig().getString("Messages.OresNames.Emerald.name").replace("&", "§"));
-					GS.setItemMeta(GSM);
-					inv.setItem(9, GS);
+					EMM.setLore(lore3);
+					EMM.setDisplayName(main.getConfig().getString("Messages.OresNames.Emerald.name").replace("&", "§"));
+					EM.setItemMeta(EMM);
+					inv.setItem(9, EM);
 					
 					ItemStack DM = new ItemStack(Material.DIAMOND, 1);
 					ItemMeta DMM = DM.getItemMeta();
